@@ -1,0 +1,77 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.girlfriend.datingvideocall.fakevideocall.R;
+
+import b.b.k.k;
+
+/**
+ * Exit dialog. The rate button opens the store listing. The exit button calls finish() on the
+ * result of g() when that result is not null.
+ */
+public class ExitDialogFragment extends b.j.a.b_2{
+
+    public Button exitButton;
+    public Button rateButton;
+
+    public View dialogView;
+
+
+    public void openPlayStore() {
+        // If no activity handles the market: URI, ActivityNotFoundException falls through to the
+        // same listing as an http web page.
+        Intent intentStore = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + g().getPackageName()));
+        intentStore.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            a(intentStore);
+        } catch (ActivityNotFoundException anfe) {
+            a(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + g().getPackageName())));
+        }
+    }
+
+    @Override
+    public Dialog f(Bundle savedInstanceState) {
+
+        k.a_2 builder = new k.a_2(g());
+        LayoutInflater inflater = g().getLayoutInflater();
+        // Inflated with a null parent, so layout params on the XML root are not applied.
+        dialogView = inflater.inflate(R.layout.fragment_exit, null);
+
+        exitButton = (Button) dialogView.findViewById(R.id.btn_exit);
+        rateButton = (Button) dialogView.findViewById(R.id.btn_rate);
+
+        final LayoutInflater inflaterLayout = LayoutInflater.from(g());
+        LinearLayout main_container = (LinearLayout) g().findViewById(R.id.adlayout);
+
+        builder.a(dialogView);
+
+        rateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openPlayStore();
+            }
+        });
+
+        exitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // A null result from g() is skipped instead of throwing.
+                if (g() != null) {
+                    g().finish();
+                }
+
+            }
+        });
+        return builder.a();
+    }
+}

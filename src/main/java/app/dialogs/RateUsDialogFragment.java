@@ -1,0 +1,67 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.girlfriend.datingvideocall.fakevideocall.R;
+
+import b.b.k.k;
+
+/**
+ * Rate-us popup with a store button and a close icon.
+ */
+public class RateUsDialogFragment extends b.j.a.b_2{
+
+    @Override
+    public Dialog f(Bundle savedInstanceState) {
+
+        k.a_2 builder = new k.a_2(g());
+        LayoutInflater inflater = g().getLayoutInflater();
+        // Inflated with a null parent, so layout params on the XML root are not applied.
+        View view = inflater.inflate(R.layout.fragment_rate_us_popup, null);
+
+        ImageView close_popup = view.findViewById(R.id.close_popup);
+
+        Button rate_us_button = view.findViewById(R.id.rate_us_button);
+
+        rate_us_button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openPlayStore();
+            }
+        });
+
+        close_popup.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                RateUsDialogFragment.this.a(false,false);
+            }
+        });
+
+        builder.a.z = view;
+        builder.a.y = 0;
+        builder.a.E = false;
+
+        return builder.a();
+
+    }
+
+    public void openPlayStore() {
+        // If no activity handles the market: URI, ActivityNotFoundException falls through to the
+        // same listing as an http web page.
+        Intent intentStore = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + g().getPackageName()));
+        intentStore.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            a(intentStore);
+        } catch (ActivityNotFoundException anfe) {
+            a(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + g().getPackageName())));
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.girlfriend.datingvideocall.fakevideocall.R;
+
+import b.b.k.k;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Share popup offering WhatsApp, a Facebook app or the system chooser. All three send the same
+ * text: the app name followed by a Play Store link built from the package name.
+ */
+public class ShareDialogFragment extends b.j.a.b_2{
+
+    /**
+     * Every share path rebuilds this from the start before use, so text from an earlier share
+     * never carries into a new one.
+     */
+    public String shareText = "";
+
+    @Override
+    public Dialog f(Bundle savedInstanceState) {
+
+        k.a_2 builder = new k.a_2(g());
+        LayoutInflater inflater = g().getLayoutInflater();
+        View view = inflater.inflate(R.layout.fragment_share_popup, null);
+
+        ImageView whatsapp = view.findViewById(R.id.whatsapp);
+        ImageView facebook = view.findViewById(R.id.facebook);
+        ImageView moreapps = view.findViewById(R.id.moreapps);
+
+        ImageView close_popup = view
+                .findViewById(R.id.close_popup);
+        close_popup.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ShareDialogFragment.this.a(false,false);
+            }
+        });
+
+        moreapps.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                shareApp();
+            }
+        });
+
+        facebook.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Either the main or the lite Facebook app counts as installed here.
+                // buildShareIntent also accepts the two messenger packages.
+                if (isAppInstalled("com.facebook.katana")
+                        || isAppInstalled("com.facebook.lite")) {
+                    ShareDialogFragment.this.a(Intent.createChooser(buildShareIntent(), "Share"));
+                } else {
+                    Toast.makeText(g(), "App is Not Installed..", Toast.LENGTH_SHORT)
+                            .show();
+                }
+            }
+        });
+
+        whatsapp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The intent is pinned to the WhatsApp package, so no chooser is shown.
+                if (isAppInstalled("com.whatsapp")) {
+                    shareText = "\nHello, Have you received any video call from the girl? Install "
+                            + (ShareDialogFragment.this.a(R.string.app_name)) + " app and you can receive video call from the girl.\n\nApp Link :-\n";
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", (ShareDialogFragment.this.a(R.string.app_name)));
+                    shareText = (new StringBuilder()).append(shareText).append("https://play.google.com/store/apps/details?id=").append(g().getPackageName()).toString();
+                    intent.putExtra("android.intent.extra.TEXT", shareText);
+                    intent.setPackage("com.whatsapp");
+                    ShareDialogFragment.this.a(intent);
+                } else {
+                    Toast.makeText(g(), "App is Not Installed..", Toast.LENGTH_SHORT)
+                            .show();
+                }
+
+            }
+        });
+
+        builder.a.z = view;
+        builder.a.y = 0;
+        builder.a.E = false;
+
+        return builder.a();
+    }
+
+    public final boolean isAppInstalled(String packageName) {
+        try {
+            // Flag 1 is PackageManager.GET_ACTIVITIES. Only whether the lookup throws matters;
+            // NameNotFoundException means the package is not installed.
+            g().getPackageManager().getPackageInfo(packageName, 1);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+
+    /**
+     * Returns the SEND intent pinned to the first matching Facebook package, or null when no entry
+     * in appIds matches.
+     */
+    public Intent buildShareIntent() {
+        Intent intent = null;
+        String mime_type = "text/plain";
+        // Array order sets priority: katana first, then lite, orca and mlite.
+        String[] appIds = new String[]{"com.facebook.katana", "com.facebook.lite", "com.facebook.orca", "com.facebook.mlite"};
+
+        try {
+            shareText = "\nHello, Have you received any video call from the girl? Install "
+                    + a(R.string.app_name) + " app and you can receive video call from the girl.\n\nApp Link :-\n";
+            intent = new Intent("android.intent.action.SEND");
+            intent.setType(mime_type);
+            intent.putExtra("android.intent.extra.SUBJECT", a(R.string.app_name));
+            shareText = (new StringBuilder()).append(shareText).append("https://play.google.com/store/apps/details?id=").append(g().getPackageName()).toString();
+            intent.putExtra("android.intent.extra.TEXT", shareText);
+            // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities accepting the default
+            // category are listed.
+            List<ResolveInfo> resInfo = g().getPackageManager().queryIntentActivities(intent, 65536);
+            // Pick the first installed Facebook app, in the order of appIds
+            for (int i = 0; i < appIds.length; ++i) {
+                Iterator iterator = resInfo.iterator();
+
+                while (iterator.hasNext()) {
+                    ResolveInfo info = (ResolveInfo) iterator.next();
+                    String packageName = info.activityInfo.packageName;
+                    // Uses startsWith, not equals, so any package name that begins with an app id
+                    // also matches.
+                    if (packageName != null && packageName.startsWith(appIds[i])) {
+                        intent.setPackage(packageName);
+                        return intent;
+                    }
+                }
+            }
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(g(), "Try Again Later..", Toast.LENGTH_SHORT).show();
+        }
+
+        return null;
+    }
+
+    /**
+     * Shares through the system chooser with no package restriction. Any exception ends the method
+     * without feedback.
+     */
+    public void shareApp() {
+        this.shareText = "\nHello, Have you received any video call from the girl? Install " + a(R.string.app_name) + " app and you can receive video call from the girl.\n\nApp Link :-\n";
+
+        try {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.SUBJECT", a(R.string.app_name));
+            this.shareText = this.shareText + "https://play.google.com/store/apps/details?id=" + g().getPackageName();
+            intent.putExtra("android.intent.extra.TEXT", this.shareText);
+            this.a(Intent.createChooser(intent, "Share with"));
+        } catch (Exception e) {
+        }
+
+    }
+}
