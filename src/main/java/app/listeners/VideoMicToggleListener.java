@@ -6,7 +6,7 @@ import com.girlfriend.datingvideocall.fakevideocall.R;
 import com.girlfriend.datingvideocall.fakevideocall.VideoActivity;
 
 /**
- * Each click flips frontCameraFlag and the mic icon together. true pairs with mic_none, false with
+ * Each click flips micFlag and the mic icon together. true pairs with mic_none, false with
  * mic_off.
  */
 public class VideoMicToggleListener implements View.OnClickListener{
@@ -19,12 +19,12 @@ public class VideoMicToggleListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        if (activity.frontCameraFlag) {
+        if (activity.micFlag) {
             activity.micButton.setBackgroundResource(R.drawable.ic_mic_off_24px);
-            activity.frontCameraFlag = false;
+            activity.micFlag = false;
         } else {
             activity.micButton.setBackgroundResource(R.drawable.ic_mic_none_24px);
-            activity.frontCameraFlag = true;
+            activity.micFlag = true;
         }
     }
 }

@@ -1,0 +1,5 @@
+/* Stand-in for the MoPub SDK (not rebuilt: no network, no ad server). */
+package com.mopub.mobileads;
+
+public enum MoPubErrorCode {
+}
