@@ -32,7 +32,6 @@ public class k {
         /** Sets the custom view. */
         public a_2 a(View view) {
             a.z = view;
-            a.y = 0;
             return this;
         }
 

@@ -32,9 +32,9 @@ public class InterstitialAd implements Ad {
         return loaded;
     }
 
-    public boolean show() {
+    public void show() {
         if (!loaded) {
-            return false;
+            return;
         }
         loaded = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -46,6 +46,5 @@ public class InterstitialAd implements Ad {
                 }
             }
         });
-        return true;
     }
 }

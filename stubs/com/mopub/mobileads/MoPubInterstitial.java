@@ -45,9 +45,9 @@ public class MoPubInterstitial {
         return ready;
     }
 
-    public boolean show() {
+    public void show() {
         if (!ready) {
-            return false;
+            return;
         }
         ready = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -59,6 +59,5 @@ public class MoPubInterstitial {
                 }
             }
         });
-        return true;
     }
 }

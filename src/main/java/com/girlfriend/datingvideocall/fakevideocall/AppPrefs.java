@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  */
 public class AppPrefs {
 
-    public final SharedPreferences preferences;
+    private final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;
 
     public AppPrefs(Context context) {
