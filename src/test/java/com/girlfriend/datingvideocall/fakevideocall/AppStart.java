@@ -13,7 +13,7 @@ final class AppStart {
 
     /** Launches SplashScreen and opens the listing that it starts. */
     static ListingActivity listing() {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Robolectric.buildActivity(SplashScreen.class).setup();
         return Robolectric.buildActivity(ListingActivity.class, nextStarted()).setup().get();
     }
 

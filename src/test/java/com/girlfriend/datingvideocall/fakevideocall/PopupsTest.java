@@ -72,10 +72,7 @@ public class PopupsTest {
         dialog.findViewById(R.id.facebook).performClick();
         assertEquals("App is Not Installed..", ShadowToast.getTextOfLatestToast());
         install("com.facebook.lite");
-        ResolveInfo lite = new ResolveInfo();
-        lite.activityInfo = new ActivityInfo();
-        lite.activityInfo.packageName = "com.facebook.lite";
-        packages.addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), lite);
+        resolve(new Intent(Intent.ACTION_SEND).setType("text/plain"), "com.facebook.lite");
         dialog.findViewById(R.id.facebook).performClick();
         Intent facebook = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.facebook.lite", facebook.getPackage());
@@ -104,13 +101,18 @@ public class PopupsTest {
         assertEquals("market://details?id=" + PACKAGE, nextStarted().getDataString());
 
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + PACKAGE));
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        packages.addResolveInfoForIntent(web, browser);
+        resolve(web, "browser");
         shadowOf(app).checkActivities(true);
         rate.performClick();
         assertEquals(web.getData(), nextStarted().getData());
+    }
+
+    /** Lets an activity of packageName handle intent. */
+    private void resolve(Intent intent, String packageName) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = packageName;
+        packages.addResolveInfoForIntent(intent, info);
     }
 
     private void install(String packageName) {
