@@ -92,12 +92,23 @@ public class VideoActivity extends Activity implements SurfaceHolder.Callback {
 
     /** Stops the preview, releases the camera and closes the call screen. */
     public void releaseCamera() {
+        closeCamera();
+        finish();
+    }
+
+    /** Leaving the call any other way (back key, back to the listing) releases the camera too. */
+    @Override
+    protected void onDestroy() {
+        closeCamera();
+        super.onDestroy();
+    }
+
+    private void closeCamera() {
         if (camera != null) {
             camera.stopPreview();
             camera.release();
             camera = null;
         }
-        finish();
     }
 
     @Override

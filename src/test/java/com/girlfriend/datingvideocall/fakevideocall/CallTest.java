@@ -19,8 +19,10 @@ import android.widget.VideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -42,14 +44,23 @@ public class CallTest {
 
     @Test
     public void videoCallPlaysClipAndOpensFrontCameraOnceAllowed() {
-        Camera.CameraInfo front = new Camera.CameraInfo();
-        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
-        ShadowCamera.addCameraInfo(1, front);
         VideoActivity video = AppStart.videoCall();
         assertEquals("android.resource://com.girlfriend.datingvideocall.fakevideocall/raw/vid6",
                 shadowOf((VideoView) video.findViewById(R.id.video_view)).getVideoURIString());
 
+        Camera camera = openFrontCamera(video);
+        video.findViewById(R.id.end_call).performClick();
+        assertTrue(shadowOf(camera).isReleased());
+        assertNull(video.camera);
+        assertTrue(video.isFinishing());
+    }
+
+    /** Walks the camera's start: the permission asked, the surface made, then the permission granted. */
+    private static Camera openFrontCamera(VideoActivity video) {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ShadowCamera.addCameraInfo(1, front);
         assertEquals(Manifest.permission.CAMERA, shadowOf(video).getLastRequestedPermission().requestedPermissions[0]);
         ShadowSurfaceView.FakeSurfaceHolder holder =
                 ((ShadowSurfaceView) shadowOf((SurfaceView) video.findViewById(R.id.camera_preview))).getFakeSurfaceHolder();
@@ -61,13 +72,8 @@ public class CallTest {
         video.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
-        Camera camera = video.camera;
-        assertTrue(shadowOf(camera).isPreviewing());
-
-        video.findViewById(R.id.end_call).performClick();
-        assertTrue(shadowOf(camera).isReleased());
-        assertNull(video.camera);
-        assertTrue(video.isFinishing());
+        assertTrue(shadowOf(video.camera).isPreviewing());
+        return video.camera;
     }
 
     @Test
@@ -86,13 +92,18 @@ public class CallTest {
     }
 
     @Test
-    public void backToListingClosesTheCall() {
-        VideoActivity video = AppStart.videoCall();
+    public void backToListingClosesTheCallAndReleasesTheCamera() {
+        AppStart.callScreen().findViewById(R.id.call_button).performClick();
+        ActivityController<VideoActivity> call = Robolectric.buildActivity(VideoActivity.class, nextStarted()).setup();
+        VideoActivity video = call.get();
+        Camera camera = openFrontCamera(video);
         video.findViewById(R.id.to_listing).performClick();
         Intent listing = nextStarted();
         assertEquals(ListingActivity.class.getName(), listing.getComponent().getClassName());
         assertTrue(listing.getBooleanExtra("FromVideo", false));
         assertTrue(video.isFinishing());
+        call.destroy();
+        assertTrue(shadowOf(camera).isReleased());
     }
 
     private static void assertIcon(int icon, View button) {
