@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,9 +17,9 @@ import b.b.k.k;
 
 /**
  * Exit dialog. The rate button opens the store listing. The exit button calls finish() on the
- * result of g() when that result is not null.
+ * result of getActivity() when that result is not null.
  */
-public class ExitDialogFragment extends b.j.a.b_2{
+public class ExitDialogFragment extends DialogFragment {
 
     public Button exitButton;
     public Button rateButton;
@@ -29,28 +30,28 @@ public class ExitDialogFragment extends b.j.a.b_2{
     public void openPlayStore() {
         // If no activity handles the market: URI, ActivityNotFoundException falls through to the
         // same listing as an http web page.
-        Intent intentStore = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + g().getPackageName()));
+        Intent intentStore = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName()));
         intentStore.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
-            a(intentStore);
+            startActivity(intentStore);
         } catch (ActivityNotFoundException anfe) {
-            a(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + g().getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getActivity().getPackageName())));
         }
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        k.a_2 builder = new k.a_2(g());
-        LayoutInflater inflater = g().getLayoutInflater();
+        k.a_2 builder = new k.a_2(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         // Inflated with a null parent, so layout params on the XML root are not applied.
         dialogView = inflater.inflate(R.layout.fragment_exit, null);
 
         exitButton = (Button) dialogView.findViewById(R.id.btn_exit);
         rateButton = (Button) dialogView.findViewById(R.id.btn_rate);
 
-        final LayoutInflater inflaterLayout = LayoutInflater.from(g());
-        LinearLayout main_container = (LinearLayout) g().findViewById(R.id.adlayout);
+        final LayoutInflater inflaterLayout = LayoutInflater.from(getActivity());
+        LinearLayout main_container = (LinearLayout) getActivity().findViewById(R.id.adlayout);
 
         builder.a(dialogView);
 
@@ -65,9 +66,9 @@ public class ExitDialogFragment extends b.j.a.b_2{
             @Override
             public void onClick(View v) {
 
-                // A null result from g() is skipped instead of throwing.
-                if (g() != null) {
-                    g().finish();
+                // A null result from getActivity() is skipped instead of throwing.
+                if (getActivity() != null) {
+                    getActivity().finish();
                 }
 
             }

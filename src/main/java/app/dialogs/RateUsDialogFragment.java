@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,13 +18,13 @@ import b.b.k.k;
 /**
  * Rate-us popup with a store button and a close icon.
  */
-public class RateUsDialogFragment extends b.j.a.b_2{
+public class RateUsDialogFragment extends DialogFragment {
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        k.a_2 builder = new k.a_2(g());
-        LayoutInflater inflater = g().getLayoutInflater();
+        k.a_2 builder = new k.a_2(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         // Inflated with a null parent, so layout params on the XML root are not applied.
         View view = inflater.inflate(R.layout.fragment_rate_us_popup, null);
 
@@ -41,7 +42,7 @@ public class RateUsDialogFragment extends b.j.a.b_2{
         close_popup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RateUsDialogFragment.this.a(false,false);
+                dismiss();
             }
         });
 
@@ -56,12 +57,12 @@ public class RateUsDialogFragment extends b.j.a.b_2{
     public void openPlayStore() {
         // If no activity handles the market: URI, ActivityNotFoundException falls through to the
         // same listing as an http web page.
-        Intent intentStore = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + g().getPackageName()));
+        Intent intentStore = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName()));
         intentStore.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
-            a(intentStore);
+            startActivity(intentStore);
         } catch (ActivityNotFoundException anfe) {
-            a(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + g().getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getActivity().getPackageName())));
         }
     }
 }

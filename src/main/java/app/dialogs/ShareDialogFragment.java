@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -22,7 +23,7 @@ import java.util.List;
  * Share popup offering WhatsApp, a Facebook app or the system chooser. All three send the same
  * text: the app name followed by a Play Store link built from the package name.
  */
-public class ShareDialogFragment extends b.j.a.b_2{
+public class ShareDialogFragment extends DialogFragment {
 
     /**
      * Every share path rebuilds this from the start before use, so text from an earlier share
@@ -31,10 +32,10 @@ public class ShareDialogFragment extends b.j.a.b_2{
     public String shareText = "";
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        k.a_2 builder = new k.a_2(g());
-        LayoutInflater inflater = g().getLayoutInflater();
+        k.a_2 builder = new k.a_2(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.fragment_share_popup, null);
 
         ImageView whatsapp = view.findViewById(R.id.whatsapp);
@@ -46,7 +47,7 @@ public class ShareDialogFragment extends b.j.a.b_2{
         close_popup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShareDialogFragment.this.a(false,false);
+                dismiss();
             }
         });
 
@@ -64,9 +65,9 @@ public class ShareDialogFragment extends b.j.a.b_2{
                 // buildShareIntent also accepts the two messenger packages.
                 if (isAppInstalled("com.facebook.katana")
                         || isAppInstalled("com.facebook.lite")) {
-                    ShareDialogFragment.this.a(Intent.createChooser(buildShareIntent(), "Share"));
+                    startActivity(Intent.createChooser(buildShareIntent(), "Share"));
                 } else {
-                    Toast.makeText(g(), "App is Not Installed..", Toast.LENGTH_SHORT)
+                    Toast.makeText(getActivity(), "App is Not Installed..", Toast.LENGTH_SHORT)
                             .show();
                 }
             }
@@ -78,16 +79,16 @@ public class ShareDialogFragment extends b.j.a.b_2{
                 // The intent is pinned to the WhatsApp package, so no chooser is shown.
                 if (isAppInstalled("com.whatsapp")) {
                     shareText = "\nHello, Have you received any video call from the girl? Install "
-                            + (ShareDialogFragment.this.a(R.string.app_name)) + " app and you can receive video call from the girl.\n\nApp Link :-\n";
+                            + getString(R.string.app_name) + " app and you can receive video call from the girl.\n\nApp Link :-\n";
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", (ShareDialogFragment.this.a(R.string.app_name)));
-                    shareText = (new StringBuilder()).append(shareText).append("https://play.google.com/store/apps/details?id=").append(g().getPackageName()).toString();
+                    intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+                    shareText = (new StringBuilder()).append(shareText).append("https://play.google.com/store/apps/details?id=").append(getActivity().getPackageName()).toString();
                     intent.putExtra("android.intent.extra.TEXT", shareText);
                     intent.setPackage("com.whatsapp");
-                    ShareDialogFragment.this.a(intent);
+                    startActivity(intent);
                 } else {
-                    Toast.makeText(g(), "App is Not Installed..", Toast.LENGTH_SHORT)
+                    Toast.makeText(getActivity(), "App is Not Installed..", Toast.LENGTH_SHORT)
                             .show();
                 }
 
@@ -105,7 +106,7 @@ public class ShareDialogFragment extends b.j.a.b_2{
         try {
             // Flag 1 is PackageManager.GET_ACTIVITIES. Only whether the lookup throws matters;
             // NameNotFoundException means the package is not installed.
-            g().getPackageManager().getPackageInfo(packageName, 1);
+            getActivity().getPackageManager().getPackageInfo(packageName, 1);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -125,15 +126,15 @@ public class ShareDialogFragment extends b.j.a.b_2{
 
         try {
             shareText = "\nHello, Have you received any video call from the girl? Install "
-                    + a(R.string.app_name) + " app and you can receive video call from the girl.\n\nApp Link :-\n";
+                    + getString(R.string.app_name) + " app and you can receive video call from the girl.\n\nApp Link :-\n";
             intent = new Intent("android.intent.action.SEND");
             intent.setType(mime_type);
-            intent.putExtra("android.intent.extra.SUBJECT", a(R.string.app_name));
-            shareText = (new StringBuilder()).append(shareText).append("https://play.google.com/store/apps/details?id=").append(g().getPackageName()).toString();
+            intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+            shareText = (new StringBuilder()).append(shareText).append("https://play.google.com/store/apps/details?id=").append(getActivity().getPackageName()).toString();
             intent.putExtra("android.intent.extra.TEXT", shareText);
             // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities accepting the default
             // category are listed.
-            List<ResolveInfo> resInfo = g().getPackageManager().queryIntentActivities(intent, 65536);
+            List<ResolveInfo> resInfo = getActivity().getPackageManager().queryIntentActivities(intent, 65536);
             // Pick the first installed Facebook app, in the order of appIds
             for (int i = 0; i < appIds.length; ++i) {
                 Iterator iterator = resInfo.iterator();
@@ -150,7 +151,7 @@ public class ShareDialogFragment extends b.j.a.b_2{
                 }
             }
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(g(), "Try Again Later..", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Try Again Later..", Toast.LENGTH_SHORT).show();
         }
 
         return null;
@@ -161,15 +162,15 @@ public class ShareDialogFragment extends b.j.a.b_2{
      * without feedback.
      */
     public void shareApp() {
-        this.shareText = "\nHello, Have you received any video call from the girl? Install " + a(R.string.app_name) + " app and you can receive video call from the girl.\n\nApp Link :-\n";
+        this.shareText = "\nHello, Have you received any video call from the girl? Install " + getString(R.string.app_name) + " app and you can receive video call from the girl.\n\nApp Link :-\n";
 
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", a(R.string.app_name));
-            this.shareText = this.shareText + "https://play.google.com/store/apps/details?id=" + g().getPackageName();
+            intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+            this.shareText = this.shareText + "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName();
             intent.putExtra("android.intent.extra.TEXT", this.shareText);
-            this.a(Intent.createChooser(intent, "Share with"));
+            startActivity(Intent.createChooser(intent, "Share with"));
         } catch (Exception e) {
         }
 
