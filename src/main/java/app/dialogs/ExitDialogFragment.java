@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.ActivityNotFoundException;
@@ -12,8 +13,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.girlfriend.datingvideocall.fakevideocall.R;
-
-import b.b.k.k;
 
 /**
  * Exit dialog. The rate button opens the store listing. The exit button calls finish() on the
@@ -42,7 +41,7 @@ public class ExitDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        k.a_2 builder = new k.a_2(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
         // Inflated with a null parent, so layout params on the XML root are not applied.
         dialogView = inflater.inflate(R.layout.fragment_exit, null);
@@ -53,7 +52,7 @@ public class ExitDialogFragment extends DialogFragment {
         final LayoutInflater inflaterLayout = LayoutInflater.from(getActivity());
         LinearLayout main_container = (LinearLayout) getActivity().findViewById(R.id.adlayout);
 
-        builder.a(dialogView);
+        builder.setView(dialogView);
 
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -73,6 +72,6 @@ public class ExitDialogFragment extends DialogFragment {
 
             }
         });
-        return builder.a();
+        return builder.create();
     }
 }

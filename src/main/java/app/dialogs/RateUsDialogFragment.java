@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.ActivityNotFoundException;
@@ -13,8 +14,6 @@ import android.widget.ImageView;
 
 import com.girlfriend.datingvideocall.fakevideocall.R;
 
-import b.b.k.k;
-
 /**
  * Rate-us popup with a store button and a close icon.
  */
@@ -23,7 +22,7 @@ public class RateUsDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        k.a_2 builder = new k.a_2(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
         // Inflated with a null parent, so layout params on the XML root are not applied.
         View view = inflater.inflate(R.layout.fragment_rate_us_popup, null);
@@ -46,11 +45,9 @@ public class RateUsDialogFragment extends DialogFragment {
             }
         });
 
-        builder.a.z = view;
-        builder.a.y = 0;
-        builder.a.E = false;
+        builder.setView(view);
 
-        return builder.a();
+        return builder.create();
 
     }
 

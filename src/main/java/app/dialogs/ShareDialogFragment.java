@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.ActivityNotFoundException;
@@ -13,8 +14,6 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.girlfriend.datingvideocall.fakevideocall.R;
-
-import b.b.k.k;
 
 import java.util.Iterator;
 import java.util.List;
@@ -34,7 +33,7 @@ public class ShareDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        k.a_2 builder = new k.a_2(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.fragment_share_popup, null);
 
@@ -95,11 +94,9 @@ public class ShareDialogFragment extends DialogFragment {
             }
         });
 
-        builder.a.z = view;
-        builder.a.y = 0;
-        builder.a.E = false;
+        builder.setView(view);
 
-        return builder.a();
+        return builder.create();
     }
 
     public final boolean isAppInstalled(String packageName) {
