@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
 import com.girlfriend.datingvideocall.fakevideocall.R;
 
@@ -46,11 +45,8 @@ public class ExitDialogFragment extends DialogFragment {
         // Inflated with a null parent, so layout params on the XML root are not applied.
         dialogView = inflater.inflate(R.layout.fragment_exit, null);
 
-        exitButton = (Button) dialogView.findViewById(R.id.btn_exit);
-        rateButton = (Button) dialogView.findViewById(R.id.btn_rate);
-
-        final LayoutInflater inflaterLayout = LayoutInflater.from(getActivity());
-        LinearLayout main_container = (LinearLayout) getActivity().findViewById(R.id.adlayout);
+        exitButton = dialogView.findViewById(R.id.btn_exit);
+        rateButton = dialogView.findViewById(R.id.btn_rate);
 
         builder.setView(dialogView);
 

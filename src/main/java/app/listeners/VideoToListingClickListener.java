@@ -19,7 +19,7 @@ public class VideoToListingClickListener implements View.OnClickListener{
         Intent intent = new Intent(this.activity.getApplicationContext(), ListingActivity.class);
         // CLEAR_TOP removes activities above an existing ListingActivity in the task. NO_HISTORY
         // keeps the listing screen off the back stack once the user leaves it.
-        intent.addFlags((Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Lets ListingActivity tell that it was reached from the video screen.
         intent.putExtra("FromVideo",true);
         this.activity.startActivity(intent);
