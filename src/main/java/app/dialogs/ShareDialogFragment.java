@@ -82,7 +82,7 @@ public class ShareDialogFragment extends DialogFragment {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
-                    shareText = (new StringBuilder()).append(shareText).append("https://play.google.com/store/apps/details?id=").append(getActivity().getPackageName()).toString();
+                    shareText = shareText + "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName();
                     intent.putExtra("android.intent.extra.TEXT", shareText);
                     intent.setPackage("com.whatsapp");
                     startActivity(intent);
@@ -101,9 +101,9 @@ public class ShareDialogFragment extends DialogFragment {
 
     public final boolean isAppInstalled(String packageName) {
         try {
-            // Flag 1 is PackageManager.GET_ACTIVITIES. Only whether the lookup throws matters;
+            // Only whether the lookup throws matters;
             // NameNotFoundException means the package is not installed.
-            getActivity().getPackageManager().getPackageInfo(packageName, 1);
+            getActivity().getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -127,17 +127,17 @@ public class ShareDialogFragment extends DialogFragment {
             intent = new Intent("android.intent.action.SEND");
             intent.setType(mime_type);
             intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
-            shareText = (new StringBuilder()).append(shareText).append("https://play.google.com/store/apps/details?id=").append(getActivity().getPackageName()).toString();
+            shareText = shareText + "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName();
             intent.putExtra("android.intent.extra.TEXT", shareText);
-            // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities accepting the default
+            // Only activities accepting the default
             // category are listed.
-            List<ResolveInfo> resInfo = getActivity().getPackageManager().queryIntentActivities(intent, 65536);
+            List<ResolveInfo> resInfo = getActivity().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             // Pick the first installed Facebook app, in the order of appIds
             for (int i = 0; i < appIds.length; ++i) {
-                Iterator iterator = resInfo.iterator();
+                Iterator<ResolveInfo> iterator = resInfo.iterator();
 
                 while (iterator.hasNext()) {
-                    ResolveInfo info = (ResolveInfo) iterator.next();
+                    ResolveInfo info = iterator.next();
                     String packageName = info.activityInfo.packageName;
                     // Uses startsWith, not equals, so any package name that begins with an app id
                     // also matches.
